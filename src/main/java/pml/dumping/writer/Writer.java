@@ -12,7 +12,7 @@ import pml.util.FileUtilities;
  */
 public class Writer implements PMLWriter{
 	HashMap< String,NodesetWriter > nodesets;
-	HashMap< String,String > nodesetURIs;//maps node IDs to the URIs of already dumped nodesets
+	HashMap< String,String > nodesetURIs = new HashMap< String,String >();//maps node IDs to the URIs of already dumped nodesets
 	private ArrayList< String > keys;
 	private String contextName;
 	private String contextNameWithoutRandomText;

@@ -215,7 +215,7 @@ public class PMLNodeImpl implements PMLNode {
 			formatURI = rootNS.getHasConclusion().getHasFormat().getHasName();
 
 		String conclusionURL = rootNS.getHasConclusion().getHasURL();
-		this.conclusion = new PMLConclusion(conclusion, conclusionURL, languageURI, formatURI, getURI(),
+		this.conclusion = new PMLConclusion(conclusion, conclusionURL, formatURI, languageURI, getURI(),
 				getID(), conclusionTypes);
 
 	}

@@ -11,7 +11,7 @@ import pml.util.EnvironmentVariableRetriever;
 @SuppressWarnings("serial")
 public class PMLWriterImpl extends UnicastRemoteObject implements PMLWriter{
 	private static final String NAME = "PMLJustificationBuilder";
-	public static final String HOST_NAME = "//203.0.113.10:1099/" + NAME;
+	public static final String HOST_NAME = "//" + System.getProperty("pml.rmi.host", "203.0.113.10") + ":1099/" + NAME;
 	Writer writer;
 	public PMLWriterImpl() throws RemoteException{
 		super(1096);

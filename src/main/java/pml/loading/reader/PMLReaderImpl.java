@@ -10,7 +10,7 @@ import pml.PMLQuery;
 
 public class PMLReaderImpl extends UnicastRemoteObject implements PMLReader {
 	private static final String NAME = "PMLFactoryRemote";
-	public static final String HOST_NAME = "//203.0.113.10:1099/" + NAME;
+	public static final String HOST_NAME = "//" + System.getProperty("pml.rmi.host", "203.0.113.10") + ":1099/" + NAME;
 	
 	Reader builder = new Reader();
 	public PMLReaderImpl() throws RemoteException {

@@ -96,9 +96,8 @@ public class IWInferenceStep extends IWIdentifiedThing {
 	/** The query of pmlj:fromQuery, read from its own document when only referenced here. */
 	public IWQuery getFromQuery() {
 		Object query = getValue(J + "fromQuery");
-		if (query instanceof Resource && PMLObjectManager.getQuery(uriOrText(query)) != null)
-			return PMLObjectManager.getQuery(uriOrText(query));
-		return as(query, IWQuery.class);
+		IWQuery loaded = query instanceof Resource ? PMLObjectManager.getQuery(uriOrText(query)) : null;
+		return loaded != null ? loaded : as(query, IWQuery.class);
 	}
 
 	public IWNodeSet getFromAnswer() {

@@ -165,6 +165,7 @@ public class PMLObjectManager {
 		}
 	}
 
+	/** The node set at uri; its whole document is read, whatever the depth asked for. */
 	public static IWNodeSet getNodeSet(String uri, int depth) {
 		PMLObject object = getPMLObjectFromURI(uri);
 		return object instanceof IWNodeSet ? (IWNodeSet) object : null;

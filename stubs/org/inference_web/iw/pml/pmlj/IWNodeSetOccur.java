@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.inference_web.pml.context.DataObject;
 import org.inference_web.pml.v2.PMLObject;
 import org.inference_web.pml.v2.pmlj.IWInferenceStep;
 import org.inference_web.pml.v2.pmlj.IWNodeSet;

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.inference_web.pml.context.accessor.DataObjectManager;
 import org.inference_web.pml.v2.util.ObjectID;
+import org.inference_web.pml.v2.util.PMLObjectManager;
 
 import com.hp.hpl.jena.rdf.model.Resource;
 import com.hp.hpl.jena.rdf.model.ResourceFactory;
@@ -33,10 +34,7 @@ public class DataObject {
 
 	/** The ontology that defines the class: the class URI without its fragment. */
 	public String getOntologyURI() {
-		if (classURI == null)
-			return null;
-		int hash = classURI.indexOf('#');
-		return hash < 0 ? classURI : classURI.substring(0, hash);
+		return classURI == null ? null : PMLObjectManager.getDocumentURI(classURI);
 	}
 
 	/** The local name of the class, e.g. "NodeSet". */

@@ -9,10 +9,6 @@ import pml.dumping.writer.QueryWriter;
 import pml.loading.Loader;
 import pml.loading.reader.PMLReaderImpl;
 
-/**
- * In a JVM of its own: Loader.reader and Dumper.writer are static, so nothing here creates a
- * local Loader or Dumper.
- */
 public class RemoteServicesTest extends TestCase {
 	public void testClientWritesAndLoadsThroughTheServices() throws Exception {
 		assertEquals("//localhost:1099/PMLFactoryRemote", PMLReaderImpl.HOST_NAME);

@@ -9,7 +9,7 @@ import pml.dumping.writer.PMLWriterImpl;
 import pml.dumping.writer.Writer;
 
 public class Dumper {
-	static PMLWriter writer;
+	PMLWriter writer;
 	
 	boolean isRemote;
 	public Dumper(boolean isRemote){

@@ -12,13 +12,14 @@ import pml.loading.reader.Reader;
 public class Loader {
 	
 	public static final String DEFAULT_ID ="def";
-	static PMLReader reader;
+	PMLReader reader;
 	boolean isRemote;	
 	
 	public static void main(String[] args) {
 		Loader factory = new Loader(false);
 		PMLNode node = factory.loadJustificationSP("http://pml-host.example/ciserver/ciprojects/SeismologyBiblio/tr06-07.pdf_08226558494518138.owl#answer", null);
-		System.out.println(node.getURI());
+		if(node != null)
+			System.out.println(node.getURI());
 
 	}
 	

@@ -19,15 +19,14 @@ public class Encoding
     {
         try
         {
-            // Decoding or charset errors return the exception message as if it were a result, so
-            // callers cannot tell failure from data.
+            // Decoding or charset errors return null.
             byte[] bytes = Base64.decode(encoded);
             String str = new String(bytes, "UTF-8");
             return str;
         }
         catch (Exception e)
         {
-            return e.getMessage();
+            return null;
         }
     }
 
@@ -46,7 +45,7 @@ public class Encoding
         }
         catch (Exception e)
         {
-            return e.getMessage();
+            return null;
         }
     }
 

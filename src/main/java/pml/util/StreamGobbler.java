@@ -59,7 +59,7 @@ public class StreamGobbler extends Thread
             // With no redirect, lines go only to the console.
             if (os != null)
             {
-                pw = new PrintWriter(os);
+                pw = new PrintWriter(os, true);
             }
 
             // The platform default charset is used, so non-ASCII process output may decode

@@ -127,7 +127,8 @@ public class NodesetWriter {
 	}
 	
 	private String getURLFromURI(String infoURI){
-		return infoURI.substring(0,infoURI.indexOf("#"));
+		int fragment = infoURI.indexOf("#");
+		return fragment < 0 ? infoURI : infoURI.substring(0,fragment);
 	}
 	
 	public void setInformationInstance(String infoURI){
@@ -273,17 +274,22 @@ public class NodesetWriter {
 				
 				if(!uploadObj.gStatus.equals("0")){
 					 System.out.println("Error: "+ uploadObj.gMessage);
+					 return null;
 				 }
 				 else{
 					 System.out.println("Successful upload");
 					 System.out.println(uploadObj.gFileURL);
 				 }
 			}
+			else
+				return null;
 
 		} catch (XmlRpcException e) {
 			e.printStackTrace();
+			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 	
 		return nodeSet.getIdentifier().getURIString();
@@ -322,13 +328,14 @@ public class NodesetWriter {
 			
 			try{
 				System.out.println("saving to file");
-				FileOutputStream fos = new FileOutputStream(cleanedFile);
-				ontModel1.getBaseModel().write(fos,"RDF/XML-ABBREV");
+				try(FileOutputStream fos = new FileOutputStream(cleanedFile)){
+					ontModel1.getBaseModel().write(fos,"RDF/XML-ABBREV");
+				}
 				return nodeSet.getIdentifier().getURIString();
 		    	}
 			catch (Exception e){
 		    		e.printStackTrace();
-		    		return e.getMessage();
+		    		return null;
 			}		
 		}
 		else{

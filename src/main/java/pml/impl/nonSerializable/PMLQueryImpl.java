@@ -32,8 +32,8 @@ public class PMLQueryImpl implements PMLQuery
 		IWQuery query = PMLObjectManager.getQuery(queryId);
 		this.uri = query.getIdentifier().getURIString();
 		this.stringQuery = query.getHasContent().getHasRawString();
-		// The "hasAnswer" property is cast to a raw List of URI strings. getAnswerURIs and
-		// hasAnswers treat a null list as no answers.
+		// The "hasAnswer" property is cast to a raw List of URI strings. getAnswers, getAnswerURIs
+		// and hasAnswers treat a null list as no answers.
 		this.answerURIs = (List) query.getPropertyByLocalName("hasAnswer");
 		this.classifier = new PMLLanguageClassifier();
 
@@ -69,7 +69,7 @@ public class PMLQueryImpl implements PMLQuery
 		// Each call loads every answer again through a new Reader, one node per URI, in list
 		// order. Nothing is cached.
 		Reader reader = new Reader();
-		PMLNode[] nodes = new PMLNode[answerURIs.size()];
+		PMLNode[] nodes = new PMLNode[answerURIs == null ? 0 : answerURIs.size()];
 		for (int i = 0; i < nodes.length; i++)
 		{
 			nodes[i] = reader.loadNode(answerURIs.get(i),null);

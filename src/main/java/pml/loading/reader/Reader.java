@@ -17,7 +17,7 @@ import pml.impl.serializable.PMLQueryImplSerializable;
 import pml.util.pml.PMLSwingViewStringRep;
 
 public class Reader implements PMLReader {
-	static HashMap<String, PMLNodeImplSerializable> cachedNodes;
+	HashMap<String, PMLNodeImplSerializable> cachedNodes;
 	public Reader() {
 		super();
 		
@@ -49,13 +49,13 @@ public class Reader implements PMLReader {
 	}
 	
 	
-	public  PMLNode loadJustification(String uri, String id) {
+	public synchronized PMLNode loadJustification(String uri, String id) {
 		PMLNodeImpl node = new PMLNodeImpl(uri, id, true);
 		cachedNodes = new HashMap<String, PMLNodeImplSerializable>();
 		return copyTree(node);
 	}
 
-	public PMLNode loadJustificationSP(String uri, String id) {
+	public synchronized PMLNode loadJustificationSP(String uri, String id) {
 		cachedNodes = new HashMap<String, PMLNodeImplSerializable>();
 		PMLNodeImpl node = new PMLNodeImpl(uri, id, true, false);
 		return copyTree(node);

@@ -222,7 +222,7 @@ public class PMLSwingViewStringRep {
 
 
     // This uses the raw string from the node set, not the label found through the templates above.
-    nodeSetConclusion = nodeSetOccur.getConclusionRawString()+" endConcLbl ))) ";
+    nodeSetConclusion = (nodeSetOccur == null ? "" : nodeSetOccur.getConclusionRawString())+" endConcLbl ))) ";
 
 
       metadataStr = metadataStr+" endMetaLbl ))) " ;

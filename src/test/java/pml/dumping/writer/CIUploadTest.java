@@ -39,8 +39,7 @@ public class CIUploadTest extends TestCase {
 		assertEquals(Justifications.RULE, nodeSet.getSelectedInferenceStep().getHasInferenceRule().getIdentifier().getURIString());
 
 		String[] before = storage.list();
-		String withoutProject = nodeset().writePML("http://localhost/ciserver", "user", "pw");
-		assertTrue(withoutProject.startsWith("http://localhost/ciserver/upload_"));
+		assertNull(nodeset().writePML("http://localhost/ciserver", "user", "pw"));
 		assertEquals(before.length, storage.list().length);
 	}
 }

@@ -28,5 +28,6 @@ public class QueryWriterTest extends TestCase {
 		assertEquals(2, answers.length);
 		assertEquals(second, answers[0].getURI());
 		assertEquals("C", answers[1].getConclusion().getStringConclusion());
+		assertEquals(0, new PMLQueryImpl("http://pml.example/query.owl#query").getAnswers().length);
 	}
 }

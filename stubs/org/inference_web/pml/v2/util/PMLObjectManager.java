@@ -9,8 +9,10 @@ package org.inference_web.pml.v2.util;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -78,7 +80,7 @@ public class PMLObjectManager {
 		return hash < 0 ? uri : uri.substring(0, hash);
 	}
 
-	/** Writes the object into the OWL document at path, keeping the other objects it holds. */
+	/** Writes the object into the OWL document at path, keeping the other objects it holds; a failure is thrown. */
 	public static void savePMLObject(DataObject object, String path) {
 		try {
 			Model model = ModelFactory.createDefaultModel();
@@ -101,8 +103,8 @@ public class PMLObjectManager {
 			} finally {
 				out.close();
 			}
-		} catch (Exception e) {
-			e.printStackTrace();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 

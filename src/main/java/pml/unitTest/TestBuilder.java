@@ -14,16 +14,16 @@ public class TestBuilder extends TestCase {
 
 	
 	public void testIsQuery(){
-		Reader builder = new Reader();
-		assertNotNull(builder);
-		assertEquals(builder.isQuery(NodeURI), false);
+		Reader reader = new Reader();
+		assertNotNull(reader);
+		assertEquals(reader.isQuery(NodeURI), false);
 	}
 	
 	
 	public void testIsNode(){
-		Reader builder = new Reader();
-		assertNotNull(builder);
-		assertEquals(builder.isNode(NodeURI), true);
+		Reader reader = new Reader();
+		assertNotNull(reader);
+		assertEquals(reader.isNode(NodeURI), true);
 	}
 	
 	

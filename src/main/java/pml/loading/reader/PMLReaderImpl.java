@@ -12,7 +12,7 @@ public class PMLReaderImpl extends UnicastRemoteObject implements PMLReader {
 	private static final String NAME = "PMLFactoryRemote";
 	public static final String HOST_NAME = "//" + System.getProperty("pml.rmi.host", "203.0.113.10") + ":1099/" + NAME;
 	
-	Reader builder = new Reader();
+	Reader reader = new Reader();
 	public PMLReaderImpl() throws RemoteException {
 		super(1098);
 		
@@ -20,45 +20,45 @@ public class PMLReaderImpl extends UnicastRemoteObject implements PMLReader {
 	}
 	
 	public String getNodeSetDetailsString(String uri){
-		return builder.getNodeSetDetailsString(uri);
+		return reader.getNodeSetDetailsString(uri);
 	}
 	
 	public boolean isQuery(String uri){
 		
-		return builder.isQuery(uri);
+		return reader.isQuery(uri);
 	}
 	
 	public boolean isNode(String uri){
 		
-		return builder.isNode(uri);
+		return reader.isNode(uri);
 	}
 	
 	public PMLNode loadNode(String uri, String id){
 		
-		return builder.loadNode(uri, id);
+		return reader.loadNode(uri, id);
 	}
 	
 	public PMLNode loadJustification(String uri, String id){
-		return builder.loadJustification(uri, id);
+		return reader.loadJustification(uri, id);
 		
 	}
 	
 	public PMLNode loadJustificationSP(String uri, String id) {
-		return builder.loadJustificationSP(uri, id);
+		return reader.loadJustificationSP(uri, id);
 	}
 	
 	public PMLQuery loadQuery(String uri){
 		
-		return builder.loadQuery(uri);
+		return reader.loadQuery(uri);
 	}
 	
 	public String loadDetailsHTML(String uri){
-		return builder.loadDetailsHTML(uri);
+		return reader.loadDetailsHTML(uri);
 		
 	}
 	
 	public PMLNode buildEmptyNodeset() {
-		return builder.buildEmptyNodeset();
+		return reader.buildEmptyNodeset();
 	}
 	
 	public static void main(String[] args) {
@@ -68,8 +68,7 @@ public class PMLReaderImpl extends UnicastRemoteObject implements PMLReader {
             System.setSecurityManager(new RMISecurityManager());
         }
         try {
-            String name = "PMLFactoryRemote";
-            Naming.rebind(name, new PMLReaderImpl());
+            Naming.rebind(NAME, new PMLReaderImpl());
             System.out.println("PML bound");
         } catch (Exception e) {
             e.printStackTrace();

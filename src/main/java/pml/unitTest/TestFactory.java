@@ -59,9 +59,9 @@ public class TestFactory extends TestCase {
 		PMLNode node = factory.loadJustification(URI, "0");
 		assertNotNull(node);
 		assertEquals(2, node.getInferenceSteps().size());
-		PMLInferenceStep step = (PMLInferenceStep)node.getInferenceSteps().get(0);
+		PMLInferenceStep step = node.getInferenceSteps().get(0);
 		assertEquals(2, step.getAntecedents().length);
-		step = (PMLInferenceStep)node.getInferenceSteps().get(1);
+		step = node.getInferenceSteps().get(1);
 		assertEquals(2, step.getAntecedents().length);
 		
 		

@@ -124,7 +124,7 @@ public class Reader implements PMLReader {
 		for(int i=0; i<node.getNumberOfInferenceSteps(); i++){
 			
 			
-			PMLInferenceStep step = (PMLInferenceStep)node.getInferenceSteps().get(i);
+			PMLInferenceStep step = node.getInferenceSteps().get(i);
 			
 			if(step.getAntecedents() == null || step.getAntecedents().length<=0) // if there are no antecedents for this inference step
 				continue;

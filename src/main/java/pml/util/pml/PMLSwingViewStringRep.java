@@ -356,11 +356,11 @@ public class PMLSwingViewStringRep {
       List antNodeSets = infStepOcc.getAntecedentNodeSetOccurrences();
 
        if (inferenceRule != null) {
-          infRuleStr = " rule: ( "+(java.lang.Object) PMLSwingViewStringRep.getProvenanceSwingRep(inferenceRule)+" !>>> ";
+          infRuleStr = " rule: ( "+PMLSwingViewStringRep.getProvenanceSwingRep(inferenceRule)+" !>>> ";
          }
 
          if (inferenceEngine != null){
-           infEngineStr =" engine: ( " +(java.lang.Object) PMLSwingViewStringRep.getProvenanceSwingRep(inferenceEngine)+" !>>> ";
+           infEngineStr =" engine: ( " +PMLSwingViewStringRep.getProvenanceSwingRep(inferenceEngine)+" !>>> ";
          }
 
          if (antNodeSets != null && antNodeSets.size() > 0) {
@@ -447,7 +447,7 @@ public class PMLSwingViewStringRep {
    */
   public static java.lang.String getProvenanceSwingRep(PMLObject pePObj){
 
-    java.lang.String provBtnString = " ProvenanceButton: ";;
+    java.lang.String provBtnString = " ProvenanceButton: ";
     String provId = null;
 
     System.out.println("----getProvenanceSwingRep----");
@@ -489,7 +489,7 @@ public class PMLSwingViewStringRep {
     java.util.List ancestorAssumptions = new ArrayList();
     java.util.List dischargedAncestorAssertions = new ArrayList();
     java.util.List dischargedAssertions = new ArrayList();
-    java.util.List dischargedAncestorAssumptions = new ArrayList();;
+    java.util.List dischargedAncestorAssumptions = new ArrayList();
     java.lang.String ancestorAssertionStr = "";
     java.lang.String ancestorAssumptionStr = "";
     java.lang.String dischargedAssertionStr = "";
@@ -563,7 +563,7 @@ public class PMLSwingViewStringRep {
       while (assertionsIter.hasNext()){
         IWNodeSet aNodeSet = (IWNodeSet) assertionsIter.next();
 
-        ancestorAssertionStr = ancestorAssertionStr +( java.lang.Object)  getNodeSetSwingRep(aNodeSet) +
+        ancestorAssertionStr = ancestorAssertionStr +getNodeSetSwingRep(aNodeSet) +
                                " NodeSetLink --) ";
         //check about sourceUsage
         ancestorAssertionStr = ancestorAssertionStr+getSourceUsage(aNodeSet)+" SourceInformation --) ";
@@ -585,7 +585,7 @@ public class PMLSwingViewStringRep {
         IWNodeSet aNodeSet = (IWNodeSet) assertionsIter.next();
 
 
-          ancestorAssumptionStr = ancestorAssumptionStr +(java.lang.Object)  getNodeSetSwingRep(aNodeSet) +" NodeSetLink --) ";
+          ancestorAssumptionStr = ancestorAssumptionStr +getNodeSetSwingRep(aNodeSet) +" NodeSetLink --) ";
         //check about sourceUsage
         ancestorAssumptionStr = ancestorAssumptionStr+getSourceUsage(aNodeSet)+" SourceInformation --) ";
 
@@ -609,7 +609,7 @@ public class PMLSwingViewStringRep {
         IWNodeSet aNodeSet = (IWNodeSet) assertionsIter.next();
 
 
-        dischargedAssertionStr += ( java.lang.Object)  getNodeSetSwingRep(aNodeSet) +
+        dischargedAssertionStr += getNodeSetSwingRep(aNodeSet) +
                                " NodeSetLink --) ";
         //check about sourceUsage
         dischargedAssertionStr =dischargedAssertionStr+getSourceUsage(aNodeSet)+" SourceInformation --) ";
@@ -631,7 +631,7 @@ public class PMLSwingViewStringRep {
         IWNodeSet aNodeSet = (IWNodeSet) assertionsIter.next();
 
 
-          dischargedAssumptionStr = dischargedAssumptionStr +(java.lang.Object)  getNodeSetSwingRep(aNodeSet) +" NodeSetLink --) ";
+          dischargedAssumptionStr = dischargedAssumptionStr +getNodeSetSwingRep(aNodeSet) +" NodeSetLink --) ";
         //check about sourceUsage
         dischargedAssumptionStr = dischargedAssumptionStr+getSourceUsage(aNodeSet)+" SourceInformation --) ";
 
@@ -798,7 +798,7 @@ public class PMLSwingViewStringRep {
 
           if (usedNodeSet != null) {
 
-            str = str+" UsedtoInfer: "+( java.lang.Object)getNodeSetSwingRep(usedNodeSet)+ " with help of: ";
+            str = str+" UsedtoInfer: "+getNodeSetSwingRep(usedNodeSet)+ " with help of: ";
 
             // getSiblings returns null when the step has fewer than two antecedents, so the text
             // then reads "with help of: null endofHelp) ".

@@ -37,7 +37,7 @@ public class QueryWriter {
 		
 		IWInformation queryString = (IWInformation)PMLObjectManager.createPMLObject("Information");
 		queryString.setHasRawString(query);
-		queryString.setHasLanguage("http://inference-web.org/registry/LG/KIF.owl#KIF");
+		queryString.setHasLanguage(URIs.LANGUAGE_KIF);
 		q.setHasContent(queryString);
 		
 		q.setHasAnswer(ansList);

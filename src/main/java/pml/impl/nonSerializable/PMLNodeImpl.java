@@ -13,6 +13,7 @@ import org.inference_web.pml.v2.util.PMLObjectManager;
 import pml.PMLNode;
 import pml.impl.serializable.PMLConclusion;
 import pml.impl.serializable.PMLInferenceStep;
+import pml.loading.Loader;
 import pml.util.pml.PMLURIs;
 
 /**
@@ -333,7 +334,7 @@ public class PMLNodeImpl implements PMLNode {
 
 	/**
 	 * A URI containing "ex_" overrides the given ID with the single character after the first
-	 * "ex_", e.g. ".../ex_3map.owl" gives "3". Otherwise a null ID becomes "def".
+	 * "ex_", e.g. ".../ex_3map.owl" gives "3". Otherwise a null ID becomes Loader.DEFAULT_ID.
 	 */
 	private void configureID(String id) {
 		if (this.getURI().contains("ex_")) {
@@ -341,7 +342,7 @@ public class PMLNodeImpl implements PMLNode {
 			this.id = this.getURI().split("ex_")[1].substring(0, 1);
 		} else {
 			if (id == null)
-				this.id = "def";
+				this.id = Loader.DEFAULT_ID;
 			else
 				this.id = id;
 		}

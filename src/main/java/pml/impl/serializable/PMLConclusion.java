@@ -68,14 +68,14 @@ public class PMLConclusion implements Serializable
 	}
 
 	/**
-	 * The result is true if any type URI has an SPOntology code above -1. typeOfs must be non-null
-	 * here and in getSPType, because both loop over it directly.
+	 * The result is true if any type URI has an SPOntology code above UNKNOWN. typeOfs must be
+	 * non-null here and in getSPType, because both loop over it directly.
 	 */
 	public boolean isSPType()
 	{
 		for (String s : this.typeOfs)
 		{
-			if (SPOntology.getCode(s) > -1)
+			if (SPOntology.getCode(s) > SPOntology.UNKNOWN)
 			{
 				return true;
 			}
@@ -95,22 +95,22 @@ public class PMLConclusion implements Serializable
 
 	/**
 	 * Only three type URIs are recognised. Entries are checked in typeOfs order and the first
-	 * match wins. When none matches, the method returns -1, the same value isSPType treats as
-	 * having no code.
+	 * match wins. When none matches, the method returns UNKNOWN, the same value isSPType treats
+	 * as having no code.
 	 */
 	public int getSPType()
 	{
 		for (String s : this.typeOfs)
 		{
-			if (s.equals("http://rio.cs.utep.edu/ciserver/ciprojects/UL-Scientific-Publication/UL-Scientific-Publication#d5"))
+			if (s.equals(SPOntology.RAW_DATA_URI))
 				return SPOntology.getCode(s);
-			else if (s.equals("http://rio.cs.utep.edu/ciserver/ciprojects/UL-Scientific-Publication/UL-Scientific-Publication#d1"))
+			else if (s.equals(SPOntology.SCIENTIFIC_PRODUCT_URI))
 				return SPOntology.getCode(s);
-			else if (s.equals("http://rio.cs.utep.edu/ciserver/ciprojects/UL-Scientific-Publication/UL-Scientific-Publication#d4"))
+			else if (s.equals(SPOntology.SCIENTIFIC_PUBLICATION_URI))
 				return SPOntology.getCode(s);
 		}
 
-        return -1;
+        return SPOntology.UNKNOWN;
 
 	}
 
@@ -274,9 +274,9 @@ public class PMLConclusion implements Serializable
 	*/
 	public String getQualifiedName()
 	{
-		// id must be non-null. "def" matches PMLNodeImplSerializable.DEFAULT_ID, ignoring case.
+		// id must be non-null. DEFAULT_ID is matched ignoring case.
 		// For example, id "A1" with format "ascii" gives "Answer: A1 Item: ASCII DATA".
-		if (id.equalsIgnoreCase("def"))
+		if (id.equalsIgnoreCase(PMLNodeImplSerializable.DEFAULT_ID))
 			return "Item: " + classifier.getNiceFormat();
 		else
 			return "Answer: " + id + " Item: " + classifier.getNiceFormat();

@@ -21,11 +21,9 @@ public class CommandRunner
 
         try
         {
-            Process process = null;
-
             // The command string is split on whitespace by exec, so arguments containing spaces
             // cannot be quoted.
-            process = Runtime.getRuntime().exec(command);
+            Process process = Runtime.getRuntime().exec(command);
             // Both streams must be drained on their own threads, or the child can block on a full
             // pipe and waitFor never returns.
             StreamGobbler errorGobbler = 

@@ -21,8 +21,7 @@ public class Encoding
         {
             // Decoding or charset errors return null.
             byte[] bytes = Base64.decode(encoded);
-            String str = new String(bytes, "UTF-8");
-            return str;
+            return new String(bytes, "UTF-8");
         }
         catch (Exception e)
         {

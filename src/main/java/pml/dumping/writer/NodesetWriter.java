@@ -407,8 +407,7 @@ public class NodesetWriter {
 	}
 	
 	public void setFileName(String name){
-		String randomName = FileUtilities.getRandomFileName();
-		fileName = new String(name + "_" + randomName + ".owl");
+		fileName = name + "_" + FileUtilities.getRandomFileName() + ".owl";
 	}
 	
 	private void initPaths(){

@@ -146,9 +146,6 @@ public class PMLNodeImpl implements PMLNode {
 		// requested.
 		if (onlyThisLevel && this.conclusion.isSPType())
 			loadChildren = false;
-		else if (!onlyThisLevel) {
-			int test = 1;
-		}
 
 		init(loadChildren);
 	}
@@ -356,8 +353,7 @@ public class PMLNodeImpl implements PMLNode {
 
 		List<String[]> v = new ArrayList<String[]>();
 		if ((pmlVarMap == null) || (pmlVarMap.size() == 0)) {
-			v = null;
-			return v;
+			return null;
 		} else {
 			ListIterator it = pmlVarMap.listIterator();
 

@@ -58,9 +58,9 @@ public class Dumper {
 		}
 	}
 	
-	public void Reset(String anwerURI){
+	public void Reset(String answerURI){
 		try{
-			writer.resetJustification(anwerURI);
+			writer.resetJustification(answerURI);
 		}
 		catch(Exception e){
 			e.printStackTrace();

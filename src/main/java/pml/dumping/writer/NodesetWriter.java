@@ -207,26 +207,26 @@ public class NodesetWriter {
 		
 		if(sawOntology != null){
 			//read in saw ontology
-			OntModel ontModel = ModelFactory.createOntologyModel();
-			OntModel ontModel2 = ModelFactory.createOntologyModel();
-			ontModel2.createOntology(baseURL + fileName);
-			ontModel.read(sawOntology);
+			OntModel sawOntModel = ModelFactory.createOntologyModel();
+			OntModel nsOntModel = ModelFactory.createOntologyModel();
+			nsOntModel.createOntology(baseURL + fileName);
+			sawOntModel.read(sawOntology);
 			//we should import our resource ontology and sawontology into the nodeset.
-			Ontology info_ontology = ontModel.getOntology(sawOntology);
+			Ontology info_ontology = sawOntModel.getOntology(sawOntology);
 		    //pass in saw ontology
 			ArrayList<Ontology> implicitImports = new ArrayList<Ontology>();
 		    implicitImports.add(info_ontology);
-			importOntologies(ontModel2, implicitImports);
+			importOntologies(nsOntModel, implicitImports);
 			//add antecedent ontologies
 			List<Ontology> ants = getAntecedentOntologies();
-			importOntologies(ontModel2, ants);
+			importOntologies(nsOntModel, ants);
 			//write the nodeset imports
-			PMLObjectManager.addPMLObjectToJenaModel(ontModel2, nodeSet);
+			PMLObjectManager.addPMLObjectToJenaModel(nsOntModel, nodeSet);
 			//write the information
-			PMLObjectManager.addPMLObjectToJenaModel(ontModel2, nodeSetConclusion);
+			PMLObjectManager.addPMLObjectToJenaModel(nsOntModel, nodeSetConclusion);
 			System.out.println("saving to string writer...");
 			
-			ontModel2.getBaseModel().write(st,"RDF/XML-ABBREV");
+			nsOntModel.getBaseModel().write(st,"RDF/XML-ABBREV");
 		}
 		else{
 			System.out.println("saving to string writer...");
@@ -300,36 +300,36 @@ public class NodesetWriter {
 			System.out.println("nodeset identifier not set!");
 			return null;
 		}
-		OntModel ontModel;
+		OntModel sawOntModel;
 		String cleanedFile = basePath + fileName;
 		cleanedFile = cleanedFile.replaceAll("\"", "");
 		System.out.println("saving pml with uri of: " + nodeSet.getIdentifier().getURIString());
 		System.out.println("cleaned file: " + cleanedFile);
 		if(sawOntology != null){
-			ontModel = ModelFactory.createOntologyModel();
+			sawOntModel = ModelFactory.createOntologyModel();
 			//read in saw ontology
-			OntModel ontModel1 = ModelFactory.createOntologyModel();
-			ontModel1.createOntology(baseURL + fileName);
-			ontModel.read(sawOntology);
+			OntModel nsOntModel = ModelFactory.createOntologyModel();
+			nsOntModel.createOntology(baseURL + fileName);
+			sawOntModel.read(sawOntology);
 			//we should import our resource ontology and sawontology into the nodeset.
-			Ontology info_ontology = ontModel.getOntology(sawOntology);
+			Ontology info_ontology = sawOntModel.getOntology(sawOntology);
 		    //pass in saw ontology
 			ArrayList<Ontology> implicitImports = new ArrayList<Ontology>();
 		    implicitImports.add(info_ontology);
-			importOntologies(ontModel1, implicitImports);
+			importOntologies(nsOntModel, implicitImports);
 			//add antecedent ontologies
 			List<Ontology> ants = getAntecedentOntologies();
-			importOntologies(ontModel1, ants);
+			importOntologies(nsOntModel, ants);
 			//write the nodeset imports
 		
-			PMLObjectManager.addPMLObjectToJenaModel(ontModel1, nodeSet);
+			PMLObjectManager.addPMLObjectToJenaModel(nsOntModel, nodeSet);
 			//write the information
-			PMLObjectManager.addPMLObjectToJenaModel(ontModel1, nodeSetConclusion);
+			PMLObjectManager.addPMLObjectToJenaModel(nsOntModel, nodeSetConclusion);
 			
 			try{
 				System.out.println("saving to file");
 				try(FileOutputStream fos = new FileOutputStream(cleanedFile)){
-					ontModel1.getBaseModel().write(fos,"RDF/XML-ABBREV");
+					nsOntModel.getBaseModel().write(fos,"RDF/XML-ABBREV");
 				}
 				return nodeSet.getIdentifier().getURIString();
 		    	}

@@ -243,10 +243,10 @@ public class PMLNodeImpl implements PMLNode {
 			for (int a = 0; a < infStep.getHasAntecedentList().size(); a++) {
 				String tempURI = ((IWNodeSet) infStep.getHasAntecedentList()
 						.get(a)).getIdentifier().getURIString();
-				PMLNodeImpl tState = cachedNodesets.get(tempURI);
-				if (tState != null) {
+				PMLNodeImpl cachedNode = cachedNodesets.get(tempURI);
+				if (cachedNode != null) {
 					System.out.println("ohhh found a node to reuse...");
-					v[a] = tState;
+					v[a] = cachedNode;
 				} else {
 					v[a] = new PMLNodeImpl(tempURI, getID(), true);
 					cachedNodesets.put(tempURI, v[a]);

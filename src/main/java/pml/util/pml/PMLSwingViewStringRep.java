@@ -321,16 +321,16 @@ public class PMLSwingViewStringRep {
    */
   public static java.lang.String getOneInferenceStep(IWNodeSetOccur nodeSet, IWInferenceStepOccur step,
                                     Element template) {
-    java.lang.String stepRendenderedStr = "";
+    java.lang.String stepRenderedStr = "";
     java.lang.String inferenceTitleStr = getInferenceTitle(step);
     java.lang.String infMetadata = getISMetadata(step, template);
     java.lang.String infStepAssertionStr =getAssertions( nodeSet);
 
-    stepRendenderedStr = inferenceTitleStr+" endISTitle ))) " +infMetadata+" endISMetadata ))) "
+    stepRenderedStr = inferenceTitleStr+" endISTitle ))) " +infMetadata+" endISMetadata ))) "
         + infStepAssertionStr+" endASSERT )))" ;
 
 
-    return stepRendenderedStr+" endInferenceStep ))) ";
+    return stepRenderedStr+" endInferenceStep ))) ";
   } //end of getOneInferenceStep
 
 

@@ -7,6 +7,7 @@ import java.util.ListIterator;
 import org.apache.soap.encoding.soapenc.Base64;
 
 import pml.SPOntology;
+import pml.loading.Loader;
 
 /**
 * An implementation of conclusion that can be loaded into memory (regardless of conclusion size)
@@ -274,9 +275,9 @@ public class PMLConclusion implements Serializable
 	*/
 	public String getQualifiedName()
 	{
-		// id must be non-null. DEFAULT_ID is matched ignoring case.
+		// id must be non-null. Loader.DEFAULT_ID is matched ignoring case.
 		// For example, id "A1" with format "ascii" gives "Answer: A1 Item: ASCII DATA".
-		if (id.equalsIgnoreCase(PMLNodeImplSerializable.DEFAULT_ID))
+		if (id.equalsIgnoreCase(Loader.DEFAULT_ID))
 			return "Item: " + classifier.getNiceFormat();
 		else
 			return "Answer: " + id + " Item: " + classifier.getNiceFormat();

@@ -27,8 +27,6 @@ public class Dumper {
 	}
 	
 	private void setRemoteWriter(){
-		if(writer != null) return;
-		
 		// Install a security manager before looking up the remote writer
 		if(System.getSecurityManager() == null)
 			System.setSecurityManager(new RMISecurityManager());	

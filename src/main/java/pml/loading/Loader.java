@@ -38,10 +38,6 @@ public class Loader {
 	}
 	
 	private void setRemoteReader() {
-		if(reader!= null)
-			return;
-		
-			
             // Create and install a security manager
             if (System.getSecurityManager() == null) {
                 System.setSecurityManager(new RMISecurityManager());
